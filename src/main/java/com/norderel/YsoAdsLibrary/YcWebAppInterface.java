@@ -31,10 +31,10 @@ public class YcWebAppInterface {
         // URI and BROWSABLE.
         intent.setComponent(null);
         intent.setSelector(null);
-        safedk_WebViewActivity_startActivity_efd3661b83ddfbb49281ae96ee1df78f(webViewActivity,intent);
+        safedk_WebViewActivity_startActivity(webViewActivity,intent);
     }
 
-    public static void safedk_WebViewActivity_startActivity_efd3661b83ddfbb49281ae96ee1df78f(WebViewActivity webViewActivity, Intent intent) {
+    public static void safedk_WebViewActivity_startActivity(WebViewActivity webViewActivity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/norderel/YsoAdsLibrary/WebViewActivity;->startActivity(Landroid/content/Intent;)V");
         if(intent == null){
             return;

@@ -32,7 +32,7 @@ public class YsoAds {
             intent.putExtra("key", key);
             // Type picks the message prefix, here giving "InterstitialDisplay".
             intent.putExtra("type", "Interstitial");
-            safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(unityActivity,intent);
+            safedk_Activity_startActivity(unityActivity,intent);
 
             // Sent as soon as the launch is requested, not when the page has loaded.
             YcUnityMessageSender.send("InterstitialDisplay", key);
@@ -48,7 +48,7 @@ public class YsoAds {
             intent.putExtra("index", index);
             intent.putExtra("key", key);
             intent.putExtra("type", "Rewarded");
-            safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(unityActivity,intent);
+            safedk_Activity_startActivity(unityActivity,intent);
 
             YcUnityMessageSender.send("RewardedDisplay", key);
         }else {
@@ -56,7 +56,7 @@ public class YsoAds {
         }
     }
 
-    public static void safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Activity activity, Intent intent) {
+    public static void safedk_Activity_startActivity(Activity activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
 
         // A null intent starts nothing and returns quietly.
